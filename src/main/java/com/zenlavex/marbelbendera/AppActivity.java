@@ -63,7 +63,7 @@ public class AppActivity extends Cocos2dxActivity{
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        CreativeWrapper.initWrapper(this,getResources().getString(R.string.app_name),"1.0",getPackageName(),"Sample+Developer");
+        CreativeWrapper.initWrapper(this,getResources().getString(R.string.app_name),BuildConfig.VERSION_NAME,getPackageName(),"Sample+Developer");
         FirebaseWrapper.init(this);
         IAP.init(this);
 
