@@ -72,7 +72,7 @@ public class AppActivity extends Cocos2dxActivity{
         registerReceiver(this.broadcastReceiver,billingUpdate);
 
         // Any screen_type other than "phone" gets the taller banner90 image.
-        Boolean isPhone = getResources().getString(R.string.screen_type).equals("phone");
+        boolean isPhone = getResources().getString(R.string.screen_type).equals("phone");
         int banner_id = isPhone ? R.drawable.banner50 : R.drawable.banner90;
 
         OfflineAdsActivity.initTimer(this,180);
