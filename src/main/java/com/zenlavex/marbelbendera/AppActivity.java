@@ -39,8 +39,7 @@ public class AppActivity extends Cocos2dxActivity{
                     // Data pairs are passed to CreativeWrapper before createNotification runs
                     // below, so they are registered first.
                     for(String key:data.keySet())  {
-                        String value = data.get(key);
-                        CreativeWrapper.addNotificationExtra(key,value);
+                        CreativeWrapper.addNotificationExtra(key,data.get(key));
                     }
                 }
 
